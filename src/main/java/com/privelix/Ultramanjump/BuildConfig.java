@@ -1,0 +1,5 @@
+package com.privelix.Ultramanjump;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("true");
+}
