@@ -1,0 +1,20 @@
+// Stand-in for the cocos2d-x engine's GL view (the engine and its renderer are not rebuilt).
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView
+{
+	public Cocos2dxGLSurfaceView(Context context)
+	{
+		super(context);
+	}
+
+	// No renderer and so no GL thread: the event runs at once.
+	@Override
+	public void queueEvent(Runnable r)
+	{
+		r.run();
+	}
+}
