@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import wyd.adapter.WydExtenderBase;
@@ -30,7 +31,8 @@ public class UltramanjumpTest
 	@Test
 	public void startShowsTheGameViewAndInitsAnalyticsAndBilling() throws Exception
 	{
-		Ultramanjump activity = Robolectric.buildActivity(Ultramanjump.class).setup().get();
+		ActivityController<Ultramanjump> game = Robolectric.buildActivity(Ultramanjump.class).setup();
+		Ultramanjump activity = game.get();
 
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof LuaGLSurfaceView);
@@ -40,5 +42,7 @@ public class UltramanjumpTest
 		assertTrue(logged("IAPListener", "Init finish, status code = 100"));
 		assertTrue(logged("MobileAgent", "init YOUR_APP_ID MobileMarket"));
 		assertTrue(logged("MobileAgent", "onResume"));
+		game.pause();
+		assertTrue(logged("MobileAgent", "onPause"));
 	}
 }
