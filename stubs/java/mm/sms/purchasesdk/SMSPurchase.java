@@ -38,13 +38,8 @@ public class SMSPurchase
 
 	public static String getReason(int code)
 	{
-		switch (code) {
-		case INIT_OK:
-			return "init ok";
-		case ORDER_NOT_PAID:
+		if (code == ORDER_NOT_PAID)
 			return "not paid: no billing service";
-		default:
-			return "code " + code;
-		}
+		return "code " + code;
 	}
 }

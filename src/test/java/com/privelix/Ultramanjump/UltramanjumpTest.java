@@ -3,7 +3,6 @@ package com.privelix.Ultramanjump;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Log;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
