@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.telephony.TelephonyManager;
 import android.text.ClipboardManager;
 import android.util.Log;
 import android.widget.Toast;
@@ -136,9 +135,7 @@ public class JsctLinker extends WydExtenderSP
             if (mNetworkInfo != null && mNetworkInfo.isAvailable())
             {  
             	{  
-            		TelephonyManager tManager = (TelephonyManager)thisActivity.getSystemService(Context.TELEPHONY_SERVICE);
-            		Log.i("ABC",tManager.getSimSerialNumber());
-                   	callback("isNetworkConnected", tManager.getSimSerialNumber());
+                   	callback("isNetworkConnected", String.format("%d", SUCCESS));
                 }  
             }  
             else

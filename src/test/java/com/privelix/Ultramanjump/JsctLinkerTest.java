@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -123,12 +122,10 @@ public class JsctLinkerTest
 	}
 
 	@Test
-	public void isNetworkConnectedAnswersTheSimSerialOrMinusOne()
+	public void isNetworkConnectedAnswersZeroOnlineWithoutSimOrMinusOne()
 	{
-		TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-		shadowOf(telephony).setSimSerialNumber("89860012345678901234");
 		linker.isNetworkConnected("1");
-		assertTrue(toScripts("isNetworkConnected", "89860012345678901234"));
+		assertTrue(toScripts("isNetworkConnected", "0"));
 
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
