@@ -43,7 +43,7 @@ public class JsctLinker extends WydExtenderSP
 	
 	public void callback(final String methodName, final String msg)
 	{
-		runOnGLThread(new WydJsctCallBackbackRunnable(methodName, msg)
+		runOnGLThread(new WydJsctCallbackRunnable(methodName, msg)
 		{
 			@Override
 			public void run() {
