@@ -31,9 +31,9 @@ public class JsctLinker extends WydExtenderSP
 	protected int	m_bIsDebug;
 	protected boolean m_bIsFailed = false;
 	
-	public JsctLinker(long cppObjAdrr)
+	public JsctLinker(long cppObjectAddr)
 	{
-		super(cppObjAdrr);
+		super(cppObjectAddr);
 	}
 	
 	@Override
