@@ -99,7 +99,7 @@ public class JsctLinker extends WydExtenderSP
 		{
 			@Override
 			public void run() {
-			Toast.makeText ( (Ultramanjump)thisActivity ,  
+			Toast.makeText ( thisActivity ,  
                     "邮箱地址已复制到剪贴板" , Toast.LENGTH_LONG ).show ();
 				Log.i(TAG, m_string);
 				ClipboardManager cmb = (ClipboardManager) thisActivity.getSystemService(Context.CLIPBOARD_SERVICE);  
