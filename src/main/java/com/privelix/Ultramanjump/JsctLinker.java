@@ -134,9 +134,7 @@ public class JsctLinker extends WydExtenderSP
             NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();  
             if (mNetworkInfo != null && mNetworkInfo.isAvailable())
             {  
-            	{  
-                   	callback("isNetworkConnected", String.format("%d", SUCCESS));
-                }  
+            	callback("isNetworkConnected", String.format("%d", SUCCESS));
             }  
             else
            {
